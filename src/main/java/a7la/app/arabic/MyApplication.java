@@ -63,6 +63,8 @@ public class MyApplication extends Application {
                     // Uri.parse does not validate; startActivity throws ActivityNotFoundException
                     // if no app handles the URI.
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(UrlToLunchKey));
+                    // NEW_TASK is required here too, as above.
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getContext().startActivity(i);
                 }
                 else
