@@ -1,5 +1,4 @@
-// Stand-in for the OneSignal push SDK: handleNotificationOpened stands for its service delivering
-// a tapped notification to the handler that init() registered.
+// Stand-in for the OneSignal push SDK; handleNotificationOpened stands for its delivery of a tap.
 package com.onesignal;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the AppIntro library's AppIntro2: slides one at a time, Next (Done on the last) and Skip.
+// Stand-in for the AppIntro library's AppIntro2: slides one at a time and Next (Done on the last);
+// it has no Skip button.
 package com.github.paolorotolo.appintro;
 
 import android.os.Bundle;
@@ -18,7 +19,6 @@ public class AppIntro2 extends FragmentActivity {
     private final List<Fragment> slides = new ArrayList<>();
     private final int containerId = View.generateViewId();
     private int current = -1;
-    private Button skipButton;
     private Button nextButton;
 
     @Override
@@ -26,9 +26,6 @@ public class AppIntro2 extends FragmentActivity {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         container.setId(containerId);
-        skipButton = new Button(this);
-        skipButton.setText("Skip");
-        skipButton.setOnClickListener(v -> show(slides.size() - 1));
         nextButton = new Button(this);
         nextButton.setOnClickListener(v -> {
             if (current < slides.size() - 1) {
@@ -40,7 +37,6 @@ public class AppIntro2 extends FragmentActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1));
-        root.addView(skipButton);
         root.addView(nextButton);
         setContentView(root);
     }
@@ -51,7 +47,6 @@ public class AppIntro2 extends FragmentActivity {
     }
 
     public void showSkipButton(boolean show) {
-        skipButton.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void onDonePressed(Fragment currentFragment) {

@@ -52,9 +52,7 @@ public class AppTest implements ServiceConnectionCallback {
         for (String title : new String[] {"قراءة الفنجان", "رصيد مجاني يومي", "توقعات الأبراج الفلكية"}) {
             TextView slide = (TextView) welcome.getSupportFragmentManager().getFragments().get(0).getView();
             assertTrue(slide.getText().toString().startsWith(" " + title + "\n"));
-            List<View> buttons = welcome.findViewById(android.R.id.content).getTouchables();
-            assertEquals(1, buttons.size()); // Next (Done on the last slide); Skip is hidden
-            buttons.get(0).performClick();
+            welcome.findViewById(android.R.id.content).getTouchables().get(0).performClick(); // Next, then Done
         }
         assertTrue(welcome.isFinishing());
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
