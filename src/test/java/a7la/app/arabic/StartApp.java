@@ -39,7 +39,7 @@ public class StartApp {
                 lastButton = null;
                 print(activity.findViewById(android.R.id.content));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            } while (lastButton != null && !activity.isFinishing() && lastButton.performClick() && !activity.isFinishing());
+            } while (lastButton != null && lastButton.performClick() && !activity.isFinishing());
             next = shadowOf(app).getNextStartedActivity();
         }
     }
