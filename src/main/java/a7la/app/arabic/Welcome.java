@@ -56,8 +56,8 @@ public class Welcome extends AppIntro2 {
         // apply() writes to disk asynchronously, but the new value is visible in memory at once.
         editor.apply();
 
-        Intent shopIntent = new Intent(this, MainActivity.class);
-        startActivity(shopIntent);
+        Intent mainIntent = new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
         // Finishing removes the intro from the back stack, so Back does not return to it.
         finish();
     }
